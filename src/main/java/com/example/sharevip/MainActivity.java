@@ -126,9 +126,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The same intent is used for the five account entries, each adding extra "VIP" = 1 before
-		// starting ThreeGActivity; the tg entry starts ThreeGActivity with a new intent and no
-		// extra.
-		Intent miIntent = new Intent(MainActivity.this, ThreeGActivity.class);
+		// starting VipListActivity, the account list; the tg entry starts ThreeGActivity with a new
+		// intent and no extra.
+		Intent miIntent = new Intent(MainActivity.this, VipListActivity.class);
 		switch (v.getId()) {
 		case R.id.aqy:
 			miIntent.putExtra("VIP", 1);
