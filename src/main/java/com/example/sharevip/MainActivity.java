@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private TextView ce; // 中英翻译。
 
 	// 百度广告。
-	private static BDBannerAd bannerAdView;
+	private BDBannerAd bannerAdView;
 	private RelativeLayout appx_banner_container; // create a container for the
 													// banner ad
 

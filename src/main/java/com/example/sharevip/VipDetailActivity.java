@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -42,8 +43,8 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vip_detail);
-		// initView must run first: it creates list and adapter, which the background thread in
-		// initData fills and notifies.
+		// initView must run first: it creates list and adapter, which updatehaHandler fills with
+		// the background thread's results and notifies.
 		initView();
 		initData();
 	}
@@ -53,6 +54,7 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
+				list.addAll((List<xhmodel>) msg.obj);
 				adapter.notifyDataSetChanged();
 				break;
 
@@ -84,6 +86,7 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 						JSONObject jsonObject = new JSONObject();
 						jsonObject = jsObject.getJSONObject("res_body");
 						jsonArray = jsonObject.getJSONArray("JokeList");
+						List<xhmodel> items = new ArrayList<xhmodel>();
 						// An empty JokeList adds nothing but still sends the refresh message.
 						for (int i = 0; i < jsonArray.length(); i++) {
 							xhmodel m = new xhmodel();
@@ -91,12 +94,9 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 									"JokeTitle"));
 							m.setJokeContent(jsonArray.getJSONObject(i).getString(
 									"JokeContent"));
-							// Items are added to the adapter's list from the worker thread before
-							// the main-thread notify, so the list can change while the ListView is
-							// reading it.
-							list.add(m);
+							items.add(m);
 						}
-						updatehaHandler.sendEmptyMessage(0);
+						updatehaHandler.obtainMessage(0, items).sendToTarget();
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -160,13 +160,14 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 	 */
 	public static String request(String httpUrl, String httpArg) {
 		BufferedReader reader = null;
+		HttpURLConnection connection = null;
 		String result = null;
 		StringBuffer sbf = new StringBuffer();
 		// The argument string is appended unencoded, e.g. "page=1" gives "...getjokelist?page=1".
 		String httpUrlString = httpUrl + "?" + httpArg;
 		try {
 			URL url = new URL(httpUrlString);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestMethod("GET");
 			connection.setRequestProperty("apikey",
@@ -180,12 +181,19 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 				sbf.append(strRead);
 				sbf.append("\r\n");
 			}
-			// The reader is closed only on success; after an exception the connection is never
-			// disconnected.
-			reader.close();
 			result = sbf.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return result;
 	}

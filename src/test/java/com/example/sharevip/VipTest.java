@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
@@ -60,8 +62,14 @@ public class VipTest {
 	@Test
 	public void detailListsJokesFromTheApi() throws InterruptedException {
 		StandIn.start();
-		VipDetailActivity detail = Robolectric.buildActivity(VipDetailActivity.class, new Intent()).setup().get();
-		final ListView jokes = (ListView) detail.findViewById(R.id.v_listview);
+		ActivityController<VipDetailActivity> detail = Robolectric.buildActivity(VipDetailActivity.class, new Intent());
+		final ListView jokes = (ListView) detail.create().get().findViewById(R.id.v_listview);
+		// 笑话只在主线程处理消息时才进适配器。
+		for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle() && jokes.getAdapter().getCount() == 0; i++) {
+			Thread.sleep(50);
+		}
+		assertEquals(0, jokes.getAdapter().getCount());
+		detail.start().resume().visible();
 		StandIn.waitFor(() -> jokes.getChildCount() == 3);
 		assertEquals("第1页第1条笑话（替身）", text(jokes.getChildAt(0), R.id.name));
 		assertEquals("替身笑话：第1页的第3条。", text(jokes.getChildAt(2), R.id.nr));
