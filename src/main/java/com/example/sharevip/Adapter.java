@@ -13,16 +13,16 @@ import java.util.List;
  * Holds the caller's list directly, so changes to that list show up after notifyDataSetChanged.
  */
 class Adapter extends BaseAdapter {
-	private Context mcContext;
+	private Context mContext;
 	private LayoutInflater inflater;
 
 	private List<model> vip_listModels;
 	private OnitemClick onclick;
 
 	public Adapter(Context context, List<model> vip_listModel) {
-		mcContext = context;
+		mContext = context;
 		vip_listModels = vip_listModel;
-		inflater = LayoutInflater.from(mcContext);
+		inflater = LayoutInflater.from(mContext);
 	}
 
 	public void setOnclick(OnitemClick onclick) {
