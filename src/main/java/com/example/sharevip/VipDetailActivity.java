@@ -43,14 +43,14 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vip_detail);
-		// initView must run first: it creates list and adapter, which updatehaHandler fills with
+		// initView must run first: it creates list and adapter, which updateHandler fills with
 		// the background thread's results and notifies.
 		initView();
 		initData();
 	}
 
 	// handler更新list的回调。
-	Handler updatehaHandler = new Handler() {
+	Handler updateHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
@@ -69,7 +69,7 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 		// 设置标题信息。
 		vip_d_title.setText(getIntent().getStringExtra("title"));
 
-		// Network work runs off the main thread; results come back through updatehaHandler with
+		// Network work runs off the main thread; results come back through updateHandler with
 		// what = 0.
 		new Thread(new Runnable() {
 			@Override
@@ -96,7 +96,7 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 									"JokeContent"));
 							items.add(m);
 						}
-						updatehaHandler.obtainMessage(0, items).sendToTarget();
+						updateHandler.obtainMessage(0, items).sendToTarget();
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
