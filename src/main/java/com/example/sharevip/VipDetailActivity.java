@@ -80,12 +80,9 @@ public class VipDetailActivity extends Activity implements View.OnClickListener 
 				// 请求失败时不解析。
 				if (jsonResult != null) {
 					try {
-						JSONObject jsObject;
-						jsObject = new JSONObject(jsonResult);
-						JSONArray jsonArray = new JSONArray();
-						JSONObject jsonObject = new JSONObject();
-						jsonObject = jsObject.getJSONObject("res_body");
-						jsonArray = jsonObject.getJSONArray("JokeList");
+						JSONObject jsObject = new JSONObject(jsonResult);
+						JSONObject jsonObject = jsObject.getJSONObject("res_body");
+						JSONArray jsonArray = jsonObject.getJSONArray("JokeList");
 						List<xhmodel> items = new ArrayList<xhmodel>();
 						// An empty JokeList adds nothing but still sends the refresh message.
 						for (int i = 0; i < jsonArray.length(); i++) {
